@@ -95,9 +95,9 @@ public class ListGen extends Activity {
 				
 				startActivity(a);
 				
-				// A new interstitial request goes out on every row tap.
-				iad.loadAd(new AdRequest.Builder().build());
+				// The loaded interstitial is shown, then a new request goes out for the next row tap.
 				iad.show();
+				iad.loadAd(new AdRequest.Builder().build());
 				
 			}
 		});

@@ -2,6 +2,7 @@ package com.zenvonia.photo.beard.tips;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -13,6 +14,7 @@ import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -161,8 +163,8 @@ public class MainPage extends Activity implements AdapterView.OnItemClickListene
 			i.putExtra("html", data);
 			startActivity(i);
 			
-			gad.loadAd(new AdRequest.Builder().build());
 			gad.show();
+			gad.loadAd(new AdRequest.Builder().build());
 
 			
 		
@@ -177,8 +179,8 @@ public class MainPage extends Activity implements AdapterView.OnItemClickListene
 			i.putExtra("html", data);
 			startActivity(i);
 			
-			gad.loadAd(new AdRequest.Builder().build());
 			gad.show();
+			gad.loadAd(new AdRequest.Builder().build());
 
 			
 		
@@ -218,8 +220,12 @@ public class MainPage extends Activity implements AdapterView.OnItemClickListene
 					public void onClick(DialogInterface dialog, int which) {
 						// Built from getPackageName so the store link always points to the package
 						// that is installed.
-						startActivity(new Intent("android.intent.action.VIEW",
-						Uri.parse("market://details?id=" + getPackageName())));
+						try {
+							startActivity(new Intent("android.intent.action.VIEW",
+							Uri.parse("market://details?id=" + getPackageName())));
+						} catch (ActivityNotFoundException e) {
+							Toast.makeText(MainPage.this, "No app store found", Toast.LENGTH_SHORT).show();
+						}
 					}
 				})
 				.setNegativeButton("Exit", new DialogInterface.OnClickListener() {

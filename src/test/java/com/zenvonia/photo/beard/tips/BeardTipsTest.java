@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class BeardTipsTest {
@@ -113,6 +114,13 @@ public class BeardTipsTest {
 		assertEquals("market://details?id=com.zenvonia.photo.beard.tips", rate.getDataString());
 		assertFalse(main.isFinishing());
 
+		shadowOf(main.getApplication()).checkActivities(true);
+		main.onBackPressed();
+		((AlertDialog) ShadowDialog.getLatestDialog())
+				.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("No app store found", ShadowToast.getTextOfLatestToast());
+
 		main.onBackPressed();
 		((AlertDialog) ShadowDialog.getLatestDialog())
 				.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -155,6 +163,7 @@ public class BeardTipsTest {
 		WebView web = (WebView) page.findViewById(R.id.webview);
 		assertEquals("file:///android_asset/Remedy a Dry Itchy Beard.html",
 				shadowOf(web).getLastLoadedUrl());
+		assertTrue(interstitialShown());
 		assertTrue(web.getSettings().getJavaScriptEnabled());
 		assertEquals(Color.TRANSPARENT, shadowOf(web).getBackgroundColor());
 		assertTrue(page.findViewById(R.id.adView) instanceof AdView);
