@@ -75,6 +75,13 @@ public class BeardTipsTest {
 		return false;
 	}
 
+	/** Opens the exit dialog with Back again and clicks one of its buttons. */
+	private void answerExitDialog(MainPage main, int button) {
+		main.onBackPressed();
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	/** Full screen, the header a quarter of the screen high, and the banner. */
 	private void assertScreenFrame(Activity activity) {
 		assertTrue((activity.getWindow().getAttributes().flags
@@ -115,16 +122,10 @@ public class BeardTipsTest {
 		assertFalse(main.isFinishing());
 
 		shadowOf(main.getApplication()).checkActivities(true);
-		main.onBackPressed();
-		((AlertDialog) ShadowDialog.getLatestDialog())
-				.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		answerExitDialog(main, DialogInterface.BUTTON_POSITIVE);
 		assertEquals("No app store found", ShadowToast.getTextOfLatestToast());
 
-		main.onBackPressed();
-		((AlertDialog) ShadowDialog.getLatestDialog())
-				.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		answerExitDialog(main, DialogInterface.BUTTON_NEGATIVE);
 		assertTrue(main.isFinishing());
 	}
 
