@@ -48,8 +48,7 @@ public class ListGen extends Activity {
 
 		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
 				width, top_hei);
-		// -1 is RelativeLayout.TRUE; any non-zero value turns the rule on.
-		lp.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+		lp.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 
 		findViewById(R.id.imageView1).setLayoutParams(lp);
 		

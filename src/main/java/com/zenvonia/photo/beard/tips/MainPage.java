@@ -58,7 +58,7 @@ public class MainPage extends Activity implements AdapterView.OnItemClickListene
 
 		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
 				width, top_hei);
-		lp.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+		lp.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 
 		findViewById(R.id.imageView1).setLayoutParams(lp);
 
@@ -221,7 +221,7 @@ public class MainPage extends Activity implements AdapterView.OnItemClickListene
 						// Built from getPackageName so the store link always points to the package
 						// that is installed.
 						try {
-							startActivity(new Intent("android.intent.action.VIEW",
+							startActivity(new Intent(Intent.ACTION_VIEW,
 							Uri.parse("market://details?id=" + getPackageName())));
 						} catch (ActivityNotFoundException e) {
 							Toast.makeText(MainPage.this, "No app store found", Toast.LENGTH_SHORT).show();
