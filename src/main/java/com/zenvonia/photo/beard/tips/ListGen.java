@@ -57,7 +57,7 @@ public class ListGen extends Activity {
 		/* End Image View Adjusting According to Device */
 		
 		/* Ad View Initiation */
-		adView = (AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		adView.loadAd(adRequest);
 		/* Ad View Initiation End */
 		
@@ -74,7 +74,7 @@ public class ListGen extends Activity {
 		iad.loadAd(new AdRequest.Builder().build());
 		
 		
-		ListView l = (ListView)findViewById(R.id.listView1);
+		ListView l = findViewById(R.id.listView1);
 		
 		ArrayAdapter<String> ad = new ArrayAdapter<String>(getApplicationContext(), R.layout.row, d);
 		

@@ -42,7 +42,7 @@ public class MainPage extends Activity implements AdapterView.OnItemClickListene
 		
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-		adView = (AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		
 		/* Loading Banner Ad */
 		adView.loadAd(adRequest);
@@ -65,7 +65,7 @@ public class MainPage extends Activity implements AdapterView.OnItemClickListene
 		/* End Image View Adjusting According to Device */
 		
 		
-		lv = (ListView) findViewById(R.id.listView1);
+		lv = findViewById(R.id.listView1);
 		
 		GalleryImageAdapter ad = new GalleryImageAdapter(getApplicationContext());
 		

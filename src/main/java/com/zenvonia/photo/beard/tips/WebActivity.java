@@ -24,7 +24,7 @@ public class WebActivity extends Activity {
 		
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-		adView = (AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 
 		
 
@@ -37,7 +37,7 @@ public class WebActivity extends Activity {
 
 		String filepath = getIntent().getStringExtra("html");
 
-		w = (WebView) findViewById(R.id.webview);
+		w = findViewById(R.id.webview);
 
 		w.getSettings().setJavaScriptEnabled(true);
 
