@@ -63,7 +63,7 @@ public class ListGen extends Activity {
 		
 		Intent i = getIntent();
 		
-		String d[] = i.getStringArrayExtra("data");
+		String data[] = i.getStringArrayExtra("data");
 		
 		 // Kept in a field because the click listener reads it after onCreate returns.
 		 html = i.getStringArrayExtra("html");
@@ -76,9 +76,9 @@ public class ListGen extends Activity {
 		
 		ListView l = findViewById(R.id.listView1);
 		
-		ArrayAdapter<String> ad = new ArrayAdapter<String>(getApplicationContext(), R.layout.row, d);
+		ArrayAdapter<String> adapter = new ArrayAdapter<String>(getApplicationContext(), R.layout.row, data);
 		
-		l.setAdapter(ad);
+		l.setAdapter(adapter);
 		
 		l.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -88,7 +88,7 @@ public class ListGen extends Activity {
 				
 				Intent a = new Intent(getApplicationContext(),WebActivity.class);
 				
-				// The row position indexes html directly, so html must match d entry for entry and
+				// The row position indexes html directly, so html must match data entry for entry and
 				// in the same order.
 				a.putExtra("html", html[position]);
 				

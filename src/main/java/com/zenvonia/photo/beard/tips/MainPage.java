@@ -67,9 +67,9 @@ public class MainPage extends Activity implements AdapterView.OnItemClickListene
 		
 		lv = findViewById(R.id.listView1);
 		
-		GalleryImageAdapter ad = new GalleryImageAdapter(getApplicationContext());
+		GalleryImageAdapter adapter = new GalleryImageAdapter(getApplicationContext());
 		
-		lv.setAdapter(ad);
+		lv.setAdapter(adapter);
 		
 		// This activity handles its own row clicks through onItemClick.
 		lv.setOnItemClickListener(MainPage.this);
