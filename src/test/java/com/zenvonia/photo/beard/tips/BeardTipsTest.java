@@ -47,7 +47,7 @@ public class BeardTipsTest {
 
 	/** Taps a row of the activity's list and returns the intent it started. */
 	private Intent tap(Activity activity, int position) {
-		ListView list = (ListView) activity.findViewById(R.id.listView1);
+		ListView list = activity.findViewById(R.id.listView1);
 		shadowOf(list).performItemClick(position);
 		return shadowOf(activity).getNextStartedActivity();
 	}
@@ -161,7 +161,7 @@ public class BeardTipsTest {
 	@Test
 	public void articleLoadsItsAssetWithJavaScriptOnATransparentBackground() {
 		WebActivity page = open(WebActivity.class, tap(start(), 5));
-		WebView web = (WebView) page.findViewById(R.id.webview);
+		WebView web = page.findViewById(R.id.webview);
 		assertEquals("file:///android_asset/Remedy a Dry Itchy Beard.html",
 				shadowOf(web).getLastLoadedUrl());
 		assertTrue(interstitialShown());
